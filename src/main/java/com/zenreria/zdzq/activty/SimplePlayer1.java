@@ -1,0 +1,87 @@
+package com.zenreria.zdzq.activty;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.kiouie.yrsefvagj.odwqjaqagp.R;
+import com.zenreria.zdzq.ad.AdActivity;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.f_2;
+
+/**
+ * Plays the source passed under the "rawId" extra with the given title; back first leaves a mode
+ * the player reports through e() before closing the screen.
+ */
+public class SimplePlayer1 extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    NiceVideoPlayer videoPlayer;
+    @BindView
+    ViewGroup bannerView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_simple_play;
+    }
+
+    @Override
+    protected void initView() {
+        initPlayer();
+    }
+
+
+    private void initPlayer() {
+        // Both extras come from start(); launching without them passes null title and source to
+        // the player.
+        String title = getIntent().getStringExtra("title");
+        String rawId = getIntent().getStringExtra("rawId");
+        topBar.n(title);
+        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        // Player type 222 is passed through unchanged; its meaning lies inside the player library.
+        videoPlayer.setPlayerType(222);
+        videoPlayer.l(rawId, null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle(title);
+        videoPlayer.setController(controller);
+        // The controller must be attached before start() so it receives the playback state from
+        // the beginning.
+        videoPlayer.start();
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    public static void start(Context context, String title, String rawId) {
+        Intent starter = new Intent(context, SimplePlayer1.class);
+        starter.putExtra("title", title);
+        starter.putExtra("rawId", rawId);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Releases the shared player state before the activity is torn down.
+        f_2.a().b();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void doOnBackPressed() {
+        // When e() is true, back goes to a() and the activity stays open; only otherwise does the
+        // default back handling run.
+        if (videoPlayer != null && videoPlayer.e()) {
+            videoPlayer.a();
+        } else {
+            super.doOnBackPressed();
+        }
+    }
+}

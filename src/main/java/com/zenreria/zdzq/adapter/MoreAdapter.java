@@ -1,0 +1,25 @@
+package com.zenreria.zdzq.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.kiouie.yrsefvagj.odwqjaqagp.R;
+import com.zenreria.zdzq.entity.DataModel;
+
+/**
+ * Grid cell for one DataModel: its cover image with a default placeholder, and its title.
+ */
+public final class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+    public MoreAdapter() {
+        super(R.layout.item_more);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, DataModel item) {
+        ((RequestBuilder)Glide.with(getContext()).load(item.getImage()).Q(R.mipmap.default_icon)).into((ImageView)holder.getView(R.id.img));
+        holder.setText(androidx.media.R.id.title,item.getTitle());
+    }
+}
