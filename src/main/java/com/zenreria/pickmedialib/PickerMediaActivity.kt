@@ -33,8 +33,8 @@ class PickerMediaActivity : Activity() {
     }
 
     private fun initView() {
-        findViewById<QMUITopBarLayout>(R.id.topbar_picker_media).j().setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(R.id.topbar_picker_media).l("确定", R.id.topbar_right_confirm).setOnClickListener { confirmSelection() }
+        findViewById<QMUITopBarLayout>(R.id.topbar_picker_media).addLeftBackImageButton().setOnClickListener { finish() }
+        findViewById<QMUITopBarLayout>(R.id.topbar_picker_media).addRightTextButton("确定", R.id.topbar_right_confirm).setOnClickListener { confirmSelection() }
         // A missing options extra falls back to a default PickerMediaParameter, so type and counts
         // always have values.
         pickerMediaParameter = intent.getParcelableExtra("PickerMediaOptions") ?: PickerMediaParameter()
@@ -45,7 +45,7 @@ class PickerMediaActivity : Activity() {
             2 -> "视频"
             else -> "音频"
         }
-        findViewById<QMUITopBarLayout>(R.id.topbar_picker_media).n("选择$mediaTitle")
+        findViewById<QMUITopBarLayout>(R.id.topbar_picker_media).setTitle("选择$mediaTitle")
         val mSelectedFiles = intent.getParcelableArrayListExtra<MediaItem>("PickerMedia")
         // Items passed in under "PickerMedia" are given to the adapter as the starting selection;
         // a null or empty list starts with nothing selected.
@@ -69,7 +69,7 @@ class PickerMediaActivity : Activity() {
         if (PermissionHelper.isGranted(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) || PermissionHelper.isGranted(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             loadMediaByType()
         } else {
-            findViewById<QMUIEmptyView>(R.id.empty_picker_media).m(
+            findViewById<QMUIEmptyView>(R.id.empty_picker_media).show(
                     false, "未授予访问存储权限，无法访问本地$mediaTitle！",
                     "", "去授权"
             ) {
@@ -79,7 +79,7 @@ class PickerMediaActivity : Activity() {
                             // Once the grant arrives, the empty view switches to a loading state
                             // until the query callback replaces it through updateEmptyView.
                             override fun onGranted() {
-                                findViewById<QMUIEmptyView>(R.id.empty_picker_media).m(true, "正在加载...", null, null, null)
+                                findViewById<QMUIEmptyView>(R.id.empty_picker_media).show(true, "正在加载...", null, null, null)
                                 loadMediaByType()
                             }
                         }, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
@@ -97,21 +97,21 @@ class PickerMediaActivity : Activity() {
 
     private fun loadAudios() {
         MediaLoader.queryAudios(this) { mediaItems ->
-            adapter.R(mediaItems)
+            adapter.setList(mediaItems)
             updateEmptyView()
         }
     }
 
     private fun loadImages() {
         MediaLoader.queryImages(this) { mediaItems ->
-            adapter.R(mediaItems)
+            adapter.setList(mediaItems)
             updateEmptyView()
         }
     }
 
     private fun loadVideos() {
         MediaLoader.queryVideos(this) { mediaItems ->
-            adapter.R(mediaItems)
+            adapter.setList(mediaItems)
             updateEmptyView()
         }
     }
@@ -122,10 +122,10 @@ class PickerMediaActivity : Activity() {
      */
     private fun updateEmptyView() {
         if (adapter.itemCount > 0) {
-            findViewById<QMUIEmptyView>(R.id.empty_picker_media).b()
+            findViewById<QMUIEmptyView>(R.id.empty_picker_media).hide()
             findViewById<RecyclerView>(R.id.recycler_picker_media).visibility = View.VISIBLE
         } else {
-            findViewById<QMUIEmptyView>(R.id.empty_picker_media).m(false, "暂无$mediaTitle", null, null, null)
+            findViewById<QMUIEmptyView>(R.id.empty_picker_media).show(false, "暂无$mediaTitle", null, null, null)
         }
     }
 

@@ -17,7 +17,7 @@ import com.zenreria.zdzq.adapter.BfjlAdapter;
 import com.zenreria.zdzq.base.BaseActivity;
 import com.zenreria.zdzq.entity.BfjlModel;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.qmuiteam.qmui.g.g;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +62,7 @@ public final class LjActitivy extends AdActivity {
                     // Marks the search as confirmed so onAdClosed knows to start playback.
                     searchState = 0;
                     // g.a is called on the input field before the ad is shown.
-                    g.a((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
+                    QMUIKeyboardHelper.hideKeyboard((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
                     LjActitivy.this.showVideoAd();
                 } else {
                     Toast toast = Toast.makeText(LjActitivy.this, "请输入正确的视频播放地址", 0);
@@ -81,7 +81,7 @@ public final class LjActitivy extends AdActivity {
                 CharSequence text = search_ed.getText();
                 if (text.length() > 0) {
                     searchState = 0;
-                    g.a((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
+                    QMUIKeyboardHelper.hideKeyboard((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
                     LjActitivy.this.showVideoAd();
                 } else {
                     Toast toast = Toast.makeText(LjActitivy.this, "请输入正确的视频播放地址", 0);
@@ -90,9 +90,10 @@ public final class LjActitivy extends AdActivity {
 
             }
         });
-        // The adapter is created here but not attached to the list in this method.
+        // The history list shows the adapter that loadList fills.
         this.madapter = new BfjlAdapter();
         RecyclerView rv = (RecyclerView)this.findCachedView(com.zenreria.zdzq.R.id.o);
+        rv.setAdapter(this.madapter);
         rv.setLayoutManager(new LinearLayoutManager(this.activity));
         this.loadList();
     }
@@ -104,7 +105,7 @@ public final class LjActitivy extends AdActivity {
             public final void run() {
                 // Without a confirmed search, closing the ad plays nothing.
                 if (searchState == 0) {
-                    SimplePlayer2.companion.start(LjActitivy.getBaseActivity(LjActitivy.this), "链接播放", String.valueOf(((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r)).getText().toString()));
+                    SimplePlayer2.Companion.start2(LjActitivy.getBaseActivity(LjActitivy.this), "链接播放", String.valueOf(((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r)).getText().toString()));
                     // reload the history once the player has started
                     ((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r)).postDelayed(new Runnable() {
                         public final void run() {
@@ -125,7 +126,7 @@ public final class LjActitivy extends AdActivity {
         BaseQuickAdapter adapter = this.madapter;
         // Replaces the adapter's data with every stored BfjlModel; an empty table gives an empty
         // list.
-        adapter.R(res);
+        adapter.setList(res);
 
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kiouie.yrsefvagj.odwqjaqagp.R;
 import com.zenreria.pickmedialib.MediaItem;
 import com.zenreria.pickmedialib.MediaStoreUtils;
@@ -32,8 +32,8 @@ public final class LocalVideoPlayActivity extends AdActivity {
 
    @Override
    protected void init() {
-      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.s)).n("本地视频播放");
-      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.s)).j().setOnClickListener(new View.OnClickListener() {
+      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.s)).setTitle("本地视频播放");
+      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.s)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             LocalVideoPlayActivity.this.finish();
          }
@@ -48,12 +48,12 @@ public final class LocalVideoPlayActivity extends AdActivity {
       rv1.setLayoutManager(new LinearLayoutManager(this.context));
       BaseQuickAdapter quickAdapter = this.mAdapter;
 
-      quickAdapter.W(new d_2() {
+      quickAdapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
-         public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+         public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             // The position comes from the adapter, so the item at that index holds the title and
             // path that are played.
-            SimplePlayer.start(LocalVideoPlayActivity.getAppContext(LocalVideoPlayActivity.this), LocalVideoPlayActivity.getAdapter(LocalVideoPlayActivity.this).getItem(position).getTitle(), LocalVideoPlayActivity.getAdapter(LocalVideoPlayActivity.this).getItem(position).getPath());
+            SimplePlayer1.start(LocalVideoPlayActivity.getAppContext(LocalVideoPlayActivity.this), LocalVideoPlayActivity.getAdapter(LocalVideoPlayActivity.this).getItem(position).getTitle(), LocalVideoPlayActivity.getAdapter(LocalVideoPlayActivity.this).getItem(position).getPath());
          }
       });
       // show the local videos, or the empty view when none are found
@@ -63,9 +63,9 @@ public final class LocalVideoPlayActivity extends AdActivity {
             // An empty result switches the adapter to the empty-state layout instead of loading an
             // empty list.
             if (list.size() > 0) {
-               LocalVideoPlayActivity.getAdapter(LocalVideoPlayActivity.this).R(list);
+               LocalVideoPlayActivity.getAdapter(LocalVideoPlayActivity.this).setList(list);
             } else {
-               LocalVideoPlayActivity.getAdapter(LocalVideoPlayActivity.this).O(R.layout.empty_view_vid);
+               LocalVideoPlayActivity.getAdapter(LocalVideoPlayActivity.this).setEmptyView(R.layout.empty_view_vid);
             }
 
          }

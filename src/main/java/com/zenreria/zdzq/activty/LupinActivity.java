@@ -86,8 +86,8 @@ public final class LupinActivity extends AdActivity {
 
    @Override
    protected void init() {
-      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.t)).n("录屏");
-      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.t)).j().setOnClickListener(new View.OnClickListener() {
+      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.t)).setTitle("录屏");
+      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.t)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             LupinActivity.this.finish();
          }
@@ -203,7 +203,7 @@ public final class LupinActivity extends AdActivity {
    }
 
    public static final BaseActivity getBaseActivity(LupinActivity self) {
-      return self.baseActivity;
+      return self.activity;
    }
 
    public static final Context getAppContext(LupinActivity self) {

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kiouie.yrsefvagj.odwqjaqagp.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.Tab2Adapter2;
 import com.zenreria.zdzq.entity.Images;
 import com.zenreria.zdzq.util.decoration.GridSpaceItemDecoration;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
@@ -47,8 +47,8 @@ public final class MoreEmoticonActivity extends AdActivity {
       // rows.
       String title = this.getIntent().getStringExtra("title");
       String type = this.getIntent().getStringExtra("type");
-      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.s)).n(title);
-      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.s)).j().setOnClickListener(new View.OnClickListener() {
+      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.s)).setTitle(title);
+      ((QMUITopBarLayout)this.findCachedView(com.zenreria.zdzq.R.id.s)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
          public final void onClick(View view) {
             MoreEmoticonActivity.this.finish();
          }
@@ -62,19 +62,19 @@ public final class MoreEmoticonActivity extends AdActivity {
       // Two columns. The decoration's first argument matches the span count, so the two must
       // change together.
       rv1.setLayoutManager(new GridLayoutManager(this.activity, 2));
-      ((RecyclerView)this.findCachedView(com.zenreria.zdzq.R.id.p)).addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(this.activity, 12), e_2.a(this.activity, 10)));
+      ((RecyclerView)this.findCachedView(com.zenreria.zdzq.R.id.p)).addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(this.activity, 12), QMUIDisplayHelper.dp2px(this.activity, 10)));
       // The first array element is the where clause and the second is bound to its placeholder, so
       // type is never spliced into the SQL text.
       List list = LitePal.where(new String[]{"type = ?", type}).find(Images.class);
       Tab2Adapter2 quickAdapter = this.mAdapter;
 
-      quickAdapter.R(list);
+      quickAdapter.setList(list);
       quickAdapter = this.mAdapter;
 
       // tapping an image opens it in the image previewer
-      quickAdapter.W(new d_2() {
+      quickAdapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
-         public final void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+         public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             // The previewer is given the context and the tapped image's URL, then J is called.
             cc.shinichi.library.a viewer = cc.shinichi.library.a.l();
             viewer.F(MoreEmoticonActivity.getAppContext(MoreEmoticonActivity.this));

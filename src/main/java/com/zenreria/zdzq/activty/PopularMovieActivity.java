@@ -6,15 +6,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.d.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.kiouie.yrsefvagj.odwqjaqagp.R;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.adapter.MoreAdapter;
 import com.zenreria.zdzq.base.BaseActivity;
 import com.zenreria.zdzq.entity.DataModel;
 import com.zenreria.zdzq.util.decoration.GridSpaceItemDecoration;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
@@ -31,7 +30,7 @@ public final class PopularMovieActivity extends AdActivity {
      * Static accessors let the anonymous click listener reach the activity context and adapter.
      */
     public static final BaseActivity getActivity(PopularMovieActivity $this) {
-        return $this.mActivity;
+        return $this.activity;
     }
 
     public static final MoreAdapter getAdapter(PopularMovieActivity $this) {
@@ -41,37 +40,37 @@ public final class PopularMovieActivity extends AdActivity {
     private MoreAdapter mAdapter;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_popular_movie;
     }
 
     @Override
-    protected void initView() {
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).n("全部热映大片");
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+    protected void init() {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("全部热映大片");
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View noName_0) {
                 PopularMovieActivity.this.finish();
             }
         });
         this.mAdapter = new MoreAdapter();
-        RecyclerView recyclerView = (RecyclerView) findCachedView(R$id.rv1);
+        RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rv1);
         MoreAdapter adapter = this.mAdapter;
         recyclerView.setAdapter(adapter);
-        ((RecyclerView) findCachedView(R$id.rv1)).setLayoutManager(new GridLayoutManager(this.mActivity, 2));
-        ((RecyclerView) findCachedView(R$id.rv1)).addItemDecoration(new GridSpaceItemDecoration(2, e_2.a(this.mActivity, 12), e_2.a(this.mActivity, 10)));
+        ((RecyclerView) findCachedView(R.id.rv1)).setLayoutManager(new GridLayoutManager(this.activity, 2));
+        ((RecyclerView) findCachedView(R.id.rv1)).addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(this.activity, 12), QMUIDisplayHelper.dp2px(this.activity, 10)));
         String[] whereArgs = new String[1];
 
         whereArgs[0] = "电影";
         // LitePal binds the whereArgs value to the "?" placeholder, so the type text is never
         // spliced into the SQL; an empty result leaves the grid empty.
-        List<DataModel> movies = LitePal.where("type = ?", whereArgs).find(DataModel.class);
+        List<DataModel> movies = LitePal.where("type = ?", whereArgs[0]).find(DataModel.class);
         adapter = this.mAdapter;
-        adapter.R(movies);
+        adapter.setList(movies);
         adapter = this.mAdapter;
-        adapter.W(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             // The position i indexes the adapter's current data, which is the list loaded just
             // above.
-            public final void a(BaseQuickAdapter<?,?> quickAdapter, View view1, int i) {
+            public final void onItemClick(BaseQuickAdapter<?,?> quickAdapter, View view1, int i) {
                 ArticleDetailActivity.start(PopularMovieActivity.getActivity(PopularMovieActivity.this), PopularMovieActivity.getAdapter(PopularMovieActivity.this).getItem(i).getTitle(), PopularMovieActivity.getAdapter(PopularMovieActivity.this).getItem(i).getContent());
             }
         });

@@ -20,20 +20,20 @@ import com.xiao.nicevideoplayer.f_2;
  */
 public class SimplePlayer1 extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.video_player)
     NiceVideoPlayer videoPlayer;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_simple_play;
     }
 
     @Override
-    protected void initView() {
+    protected void init() {
         initPlayer();
     }
 
@@ -43,8 +43,8 @@ public class SimplePlayer1 extends AdActivity {
         // the player.
         String title = getIntent().getStringExtra("title");
         String rawId = getIntent().getStringExtra("rawId");
-        topBar.n(title);
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         // Player type 222 is passed through unchanged; its meaning lies inside the player library.
         videoPlayer.setPlayerType(222);
         videoPlayer.l(rawId, null);

@@ -4,16 +4,18 @@ import android.content.Context;
 import android.view.View;
 
 import com.kiouie.yrsefvagj.odwqjaqagp.R;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
+import com.zenreria.zdzq.entity.BfjlModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
 
-import d.m;
-import d.r;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import java.util.HashMap;
+
+import org.jetbrains.anko.internals.AnkoInternals;
 
 /**
  * Plays the path passed under the "VIDEO" extra and closes at once when that path is missing or
@@ -26,13 +28,13 @@ public final class SimplePlayer2 extends AdActivity {
     private HashMap viewCache;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewId() {
         return R.layout.activity_simple_play2;
     }
 
     @Override
-    protected void initView() {
-        ((QMUITopBarLayout) findCachedView(R$id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+    protected void init() {
+        ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View noName_0) {
                 SimplePlayer2.this.finish();
             }
@@ -55,18 +57,24 @@ public final class SimplePlayer2 extends AdActivity {
         String titleExtra = this.getIntent().getStringExtra("title");
         // The title falls back to "" so the top bar is never given null.
         this.title = titleExtra == null ? "" : titleExtra;
-        QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(R$id.topbar);
-        topBar.n(this.title);
-        ((NiceVideoPlayer) this.findCachedView(R$id.video_player)).setPlayerType(222);
-        NiceVideoPlayer player = (NiceVideoPlayer) this.findCachedView(R$id.video_player);
+        QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedView(R.id.topbar);
+        topBar.setTitle(this.title);
+        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setPlayerType(222);
+        NiceVideoPlayer player = (NiceVideoPlayer) this.findCachedView(R.id.video_player);
         player.l(this.mPath, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         // The controller title is left empty because the top bar already shows it.
         controller.setTitle("");
-        ((NiceVideoPlayer) this.findCachedView(R$id.video_player)).setController(controller);
-        ((NiceVideoPlayer) this.findCachedView(R$id.video_player)).start();
-        ((NiceVideoPlayer) this.findCachedView(R$id.video_player)).setOnPlayFailureListener(new NiceVideoPlayer.g() {});
-        ((NiceVideoPlayer) this.findCachedView(R$id.video_player)).setOnPlaySuccessListener(new NiceVideoPlayer.h() {});
+        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setController(controller);
+        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).start();
+        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setOnPlayFailureListener(new NiceVideoPlayer.g() {});
+        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setOnPlaySuccessListener(new NiceVideoPlayer.h() {
+            // what played goes into the play history
+            @Override
+            public void onPlaySuccess() {
+                new BfjlModel(SimplePlayer2.this.title, SimplePlayer2.this.mPath).save();
+            }
+        });
     }
 
     public View findCachedView(int viewId) {
@@ -86,7 +94,7 @@ public final class SimplePlayer2 extends AdActivity {
 
     @Override
     protected void onDestroy() {
-        NiceVideoPlayer player = (NiceVideoPlayer) this.findCachedView(R$id.video_player);
+        NiceVideoPlayer player = (NiceVideoPlayer) this.findCachedView(R.id.video_player);
         // The lookup can return null, so the release call is guarded.
         if (player != null) {
             player.G();
@@ -98,15 +106,15 @@ public final class SimplePlayer2 extends AdActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        ((NiceVideoPlayer) this.findCachedView(R$id.video_player)).pause();
+        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).pause();
     }
 
     @Override
     protected void doOnBackPressed() {
-        NiceVideoPlayer player = (NiceVideoPlayer) this.findCachedView(R$id.video_player);
+        NiceVideoPlayer player = (NiceVideoPlayer) this.findCachedView(R.id.video_player);
         // When e() is true, back goes to a() instead of closing the activity.
         if (player != null && player.e()) {
-            NiceVideoPlayer currentPlayer = (NiceVideoPlayer) this.findCachedView(R$id.video_player);
+            NiceVideoPlayer currentPlayer = (NiceVideoPlayer) this.findCachedView(R.id.video_player);
             if (currentPlayer != null) {
                 currentPlayer.a();
             }
@@ -125,7 +133,7 @@ public final class SimplePlayer2 extends AdActivity {
          */
         public final void start2(Context context, String title, String path) {
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, SimplePlayer2.class, new m[]{r.a("title", title), r.a("VIDEO", path)});
+                AnkoInternals.internalStartActivity(context, SimplePlayer2.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("VIDEO", path)});
             }
         }
     }

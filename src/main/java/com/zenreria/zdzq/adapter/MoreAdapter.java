@@ -19,7 +19,7 @@ public final class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder holder, DataModel item) {
-        ((RequestBuilder)Glide.with(getContext()).load(item.getImage()).Q(R.mipmap.default_icon)).into((ImageView)holder.getView(R.id.img));
+        ((RequestBuilder)Glide.with(getContext()).load(item.getImage()).placeholder(R.mipmap.default_icon)).into((ImageView)holder.getView(R.id.img));
         holder.setText(androidx.media.R.id.title,item.getTitle());
     }
 }

@@ -20,6 +20,6 @@ public final class Tab2Adapter extends BaseQuickAdapter<Images, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, Images item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item.getUrl()).Q(R.mipmap.default_icon)).into((ImageView) holder.getView(R.id.img));
+        ((RequestBuilder) Glide.with(getContext()).load(item.getUrl()).placeholder(R.mipmap.default_icon)).into((ImageView) holder.getView(R.id.img));
     }
 }

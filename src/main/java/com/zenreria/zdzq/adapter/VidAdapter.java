@@ -20,7 +20,7 @@ public final class VidAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, MediaItem item) {
-        ((RequestBuilder)Glide.with(getContext()).load(item.getPath()).Q(R.mipmap.ic_empty)).into((ImageView)holder.getView(R.id.img));
+        ((RequestBuilder)Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_empty)).into((ImageView)holder.getView(R.id.img));
         holder.setText(R.id.name,item.getName());
     }
 }

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for NiceVideoPlayer's controller (see NiceVideoPlayer): shows the title and a button
+ * into full screen.
+ */
+package com.xiao.nicevideoplayer;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+public class TxVideoPlayerController extends FrameLayout {
+    NiceVideoPlayer player;
+    private final TextView title;
+
+    public TxVideoPlayerController(Context context) {
+        super(context);
+        title = new TextView(context);
+        title.setTextColor(Color.WHITE);
+        addView(title, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        Button fullScreen = new Button(context);
+        fullScreen.setText("全屏");
+        fullScreen.setOnClickListener(v -> player.enterFullScreen());
+        addView(fullScreen, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+    }
+
+    public void setTitle(String text) {
+        title.setText(text);
+    }
+}
