@@ -61,7 +61,7 @@ public final class LjActitivy extends AdActivity {
                 if (text.length() > 0) {
                     // Marks the search as confirmed so onAdClosed knows to start playback.
                     searchState = 0;
-                    // g.a is called on the input field before the ad is shown.
+                    // The keyboard is hidden before the ad is shown.
                     QMUIKeyboardHelper.hideKeyboard((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
                     LjActitivy.this.showVideoAd();
                 } else {
