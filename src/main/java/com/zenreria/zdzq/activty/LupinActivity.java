@@ -46,21 +46,27 @@ public final class LupinActivity extends AdActivity {
          @Override
          public void b(File file) {
             // Runs once the recorder produces a file. The file is copied, refreshed in the
-            // gallery, deleted and then played, so the copy must finish before the delete.
+            // gallery, deleted once copied and then played, so the copy must finish before the
+            // delete.
             super.b(file);
             Log.d("LuPinFragment", "MediaProjectionHelper onSuccess");
             System.out.println(file.getAbsoluteFile());
             Log.d("LuPinFragment", "file.absoluteFile " + file.getAbsoluteFile());
             App app = App.getContext();
-            // copy the recording into the app's video folder, then remove the temporary file
+            // copy the recording into the app's video folder, then remove the temporary file; a
+            // failed copy keeps the temporary file and plays it from there
             String video = app.getVideoDir() + "/vid_" + TimeUtils.getTimeStamp() + ".mp4";
-            FileUtils.copyFile(file.getAbsolutePath(), video);
+            boolean copied = FileUtils.copyFile(file.getAbsolutePath(), video);
             MediaStoreUtils.refreshGallery(LupinActivity.getBaseActivity(LupinActivity.this), video);
             // Cleared before the activity finishes, so the toggle button would start a new
             // recording.
             LupinActivity.this.recording = false;
-            FileUtils.deleteFile(file.getAbsolutePath());
-            Toast.makeText(LupinActivity.getBaseActivity(LupinActivity.this), "录屏已保存！", 0).show();
+            if (copied) {
+               FileUtils.deleteFile(file.getAbsolutePath());
+            } else {
+               video = file.getAbsolutePath();
+            }
+            Toast.makeText(LupinActivity.getBaseActivity(LupinActivity.this), copied ? "录屏已保存！" : "录屏保存失败", 0).show();
             SimplePlayer1.start(LupinActivity.getAppContext(LupinActivity.this), "录屏播放", video);
             // The activity closes after handing the saved file to the player.
             LupinActivity.this.finish();

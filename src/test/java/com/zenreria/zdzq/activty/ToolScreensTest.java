@@ -3,6 +3,7 @@ package com.zenreria.zdzq.activty;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,7 @@ public class ToolScreensTest {
         Robolectric.buildActivity(SimplePlayer2.class, started).setup();
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(address, activity.madapter.getItem(0).getPath());
+        assertSame(activity.madapter, ((RecyclerView) activity.findViewById(com.zenreria.zdzq.R.id.o)).getAdapter());
 
         activity.onActivityResult(20, Activity.RESULT_OK, new Intent());
         assertEquals("导入成功", ShadowToast.getTextOfLatestToast());
@@ -117,6 +119,18 @@ public class ToolScreensTest {
         assertEquals("录屏已保存！", ShadowToast.getTextOfLatestToast());
         assertEquals(saved[0].getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("rawId"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecordingThatCannotBeCopiedIsKeptAndPlayed() throws java.io.IOException {
+        LupinActivity activity = recorder();
+        new File(App.getContext().getExternalFilesDir(null), "video").createNewFile();
+        activity.onActivityResult(shadowOf(activity).getNextStartedActivityForResult().requestCode, Activity.RESULT_OK, new Intent());
+        activity.findViewById(com.zenreria.zdzq.R.id.l).performClick();
+        File[] kept = activity.getCacheDir().listFiles((dir, name) -> name.startsWith("capture"));
+        assertEquals(1, kept.length);
+        assertEquals("录屏保存失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(kept[0].getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("rawId"));
     }
 
     @Test
