@@ -20,13 +20,13 @@ import java.util.Map;
 public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
 
     /** Told when the address can't be played. */
-    public interface g {
+    public interface OnPlayFailureListener {
         default void onPlayFailure() {
         }
     }
 
     /** Told when playback starts. */
-    public interface h {
+    public interface OnPlaySuccessListener {
         default void onPlaySuccess() {
         }
     }
@@ -35,8 +35,8 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     private Map<String, String> headers;
     private MediaPlayer mediaPlayer;
     private SurfaceHolder surfaceHolder;
-    private g onPlayFailure;
-    private h onPlaySuccess;
+    private OnPlayFailureListener onPlayFailure;
+    private OnPlaySuccessListener onPlaySuccess;
     private ViewGroup normalParent;
     private ViewGroup.LayoutParams normalParams;
     private boolean fullScreen;
@@ -52,7 +52,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     public void setPlayerType(int playerType) {
     }
 
-    public void l(String url, Map<String, String> headers) {
+    public void setUp(String url, Map<String, String> headers) {
         this.url = url;
         this.headers = headers;
     }
@@ -63,8 +63,8 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     }
 
     public void start() {
-        f_2.a().b();
-        f_2.a().current = this;
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
+        NiceVideoPlayerManager.instance().current = this;
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setDisplay(surfaceHolder);
         mediaPlayer.setOnPreparedListener(mp -> {
@@ -99,11 +99,11 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     }
 
     /** Whether the player fills the screen. */
-    public boolean e() {
+    public boolean isFullScreen() {
         return fullScreen;
     }
 
-    /** Fills the screen with the player, until a() puts it back. */
+    /** Fills the screen with the player, until exitFullScreen() puts it back. */
     public void enterFullScreen() {
         if (fullScreen) {
             return;
@@ -117,7 +117,7 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     }
 
     /** Leaves full screen; false when the player wasn't in it. */
-    public boolean a() {
+    public boolean exitFullScreen() {
         if (!fullScreen) {
             return false;
         }
@@ -128,21 +128,21 @@ public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callba
     }
 
     /** Releases the player. */
-    public void G() {
+    public void release() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        if (f_2.a().current == this) {
-            f_2.a().current = null;
+        if (NiceVideoPlayerManager.instance().current == this) {
+            NiceVideoPlayerManager.instance().current = null;
         }
     }
 
-    public void setOnPlayFailureListener(g listener) {
+    public void setOnPlayFailureListener(OnPlayFailureListener listener) {
         onPlayFailure = listener;
     }
 
-    public void setOnPlaySuccessListener(h listener) {
+    public void setOnPlaySuccessListener(OnPlaySuccessListener listener) {
         onPlaySuccess = listener;
     }
 

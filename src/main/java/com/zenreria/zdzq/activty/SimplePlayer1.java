@@ -11,12 +11,12 @@ import com.kiouie.yrsefvagj.odwqjaqagp.R;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
 
 /**
- * Plays the source passed under the "rawId" extra with the given title; back first leaves a mode
- * the player reports through e() before closing the screen.
+ * Plays the source passed under the "rawId" extra with the given title; back first leaves full
+ * screen before closing the screen.
  */
 public class SimplePlayer1 extends AdActivity {
 
@@ -47,7 +47,7 @@ public class SimplePlayer1 extends AdActivity {
         topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         // Player type 222 is passed through unchanged; its meaning lies inside the player library.
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(rawId, null);
+        videoPlayer.setUp(rawId, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -70,16 +70,16 @@ public class SimplePlayer1 extends AdActivity {
     @Override
     protected void onDestroy() {
         // Releases the shared player state before the activity is torn down.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
     protected void doOnBackPressed() {
-        // When e() is true, back goes to a() and the activity stays open; only otherwise does the
+        // In full screen, back leaves full screen and the activity stays open; only otherwise does the
         // default back handling run.
-        if (videoPlayer != null && videoPlayer.e()) {
-            videoPlayer.a();
+        if (videoPlayer != null && videoPlayer.isFullScreen()) {
+            videoPlayer.exitFullScreen();
         } else {
             super.doOnBackPressed();
         }

@@ -61,14 +61,14 @@ public final class SimplePlayer2 extends AdActivity {
         topBar.setTitle(this.title);
         ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setPlayerType(222);
         NiceVideoPlayer player = (NiceVideoPlayer) this.findCachedView(R.id.video_player);
-        player.l(this.mPath, null);
+        player.setUp(this.mPath, null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         // The controller title is left empty because the top bar already shows it.
         controller.setTitle("");
         ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setController(controller);
         ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).start();
-        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setOnPlayFailureListener(new NiceVideoPlayer.g() {});
-        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setOnPlaySuccessListener(new NiceVideoPlayer.h() {
+        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setOnPlayFailureListener(new NiceVideoPlayer.OnPlayFailureListener() {});
+        ((NiceVideoPlayer) this.findCachedView(R.id.video_player)).setOnPlaySuccessListener(new NiceVideoPlayer.OnPlaySuccessListener() {
             // what played goes into the play history
             @Override
             public void onPlaySuccess() {
@@ -97,7 +97,7 @@ public final class SimplePlayer2 extends AdActivity {
         NiceVideoPlayer player = (NiceVideoPlayer) this.findCachedView(R.id.video_player);
         // The lookup can return null, so the release call is guarded.
         if (player != null) {
-            player.G();
+            player.release();
         }
 
         super.onDestroy();
@@ -112,11 +112,11 @@ public final class SimplePlayer2 extends AdActivity {
     @Override
     protected void doOnBackPressed() {
         NiceVideoPlayer player = (NiceVideoPlayer) this.findCachedView(R.id.video_player);
-        // When e() is true, back goes to a() instead of closing the activity.
-        if (player != null && player.e()) {
+        // In full screen, back leaves full screen instead of closing the activity.
+        if (player != null && player.isFullScreen()) {
             NiceVideoPlayer currentPlayer = (NiceVideoPlayer) this.findCachedView(R.id.video_player);
             if (currentPlayer != null) {
-                currentPlayer.a();
+                currentPlayer.exitFullScreen();
             }
         } else {
             super.doOnBackPressed();

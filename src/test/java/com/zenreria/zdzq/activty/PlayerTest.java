@@ -64,7 +64,7 @@ public class PlayerTest {
         NiceVideoPlayer player = screen.findViewById(R.id.video_player);
         player.enterFullScreen();
         screen.onBackPressed();
-        assertFalse(player.e());
+        assertFalse(player.isFullScreen());
         assertFalse(screen.isFinishing());
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
@@ -92,7 +92,7 @@ public class PlayerTest {
 
         screen.videoPlayer.enterFullScreen();
         screen.onBackPressed();
-        assertFalse(screen.videoPlayer.e());
+        assertFalse(screen.videoPlayer.isFullScreen());
         assertFalse(screen.isFinishing());
         screen.findViewById(R.id.topbar_right_btn).performClick();
         assertTrue(screen.isFinishing());
