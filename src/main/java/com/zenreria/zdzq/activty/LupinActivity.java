@@ -10,10 +10,10 @@ import android.widget.Chronometer;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import b.d.a.a.a;
-import b.d.a.a.b_2;
-
 import com.kiouie.yrsefvagj.odwqjaqagp.R;
+import com.mask.mediaprojection.interfaces.MediaProjectionNotificationEngine;
+import com.mask.mediaprojection.interfaces.MediaRecorderCallback;
+import com.mask.mediaprojection.utils.MediaProjectionHelper;
 import com.zenreria.pickmedialib.FileUtils;
 import com.zenreria.pickmedialib.MediaStoreUtils;
 import com.zenreria.pickmedialib.PermissionUtils;
@@ -42,13 +42,13 @@ public final class LupinActivity extends AdActivity {
     */
    private final void startRecording() {
       Log.d("LuPinFragment", "doMediaRecorderStart");
-      b.d.a.b.b_2.e().g((Chronometer)this.findCachedView(com.zenreria.zdzq.R.id.g), true, new b_2() {
+      MediaProjectionHelper.getInstance().startMediaRecorder((Chronometer)this.findCachedView(com.zenreria.zdzq.R.id.g), true, new MediaRecorderCallback() {
          @Override
-         public void b(File file) {
+         public void onSuccess(File file) {
             // Runs once the recorder produces a file. The file is copied, refreshed in the
             // gallery, deleted once copied and then played, so the copy must finish before the
             // delete.
-            super.b(file);
+            super.onSuccess(file);
             Log.d("LuPinFragment", "MediaProjectionHelper onSuccess");
             System.out.println(file.getAbsoluteFile());
             Log.d("LuPinFragment", "file.absoluteFile " + file.getAbsoluteFile());
@@ -78,11 +78,11 @@ public final class LupinActivity extends AdActivity {
       // Set before the capture request returns, so the button already counts as recording while
       // permission is still being asked.
       this.recording = true;
-      b.d.a.b.b_2.e().h(this);
+      MediaProjectionHelper.getInstance().startService(this);
    }
 
    private final void stopCapture() {
-      b.d.a.b.b_2.e().j(this);
+      MediaProjectionHelper.getInstance().stopService(this);
    }
 
    @Override
@@ -104,9 +104,9 @@ public final class LupinActivity extends AdActivity {
    private final void initNotification() {
       // The notification provider must be set before any capture starts; initViews does this once,
       // before the first click.
-      b.d.a.b.b_2.e().f(new a() {
+      MediaProjectionHelper.getInstance().setNotificationEngine(new MediaProjectionNotificationEngine() {
          @Override
-         public final Notification a() {
+         public final Notification getNotification() {
             String ticker = LupinActivity.this.getString(R.string.service_start);
             // Ongoing, so the notification cannot be swiped away while recording; -1 turns on all
             // default sound, vibration and light.
@@ -161,7 +161,7 @@ public final class LupinActivity extends AdActivity {
          Log.d("LuPinFragment", "luping 开始录屏");
          ((QMUIAlphaImageButton)this.findCachedView(com.zenreria.zdzq.R.id.l)).setImageResource(R.mipmap.stop_lz);
          // Hands the result to the recorder, then starts the chronometer from zero.
-         b.d.a.b.b_2.e().d(requestCode, resultCode, data, true, true);
+         MediaProjectionHelper.getInstance().createVirtualDisplay(requestCode, resultCode, data, true, true);
          this.startRecording();
          Chronometer chronometer = (Chronometer)this.findCachedView(com.zenreria.zdzq.R.id.g);
          chronometer.setBase(SystemClock.elapsedRealtime());
@@ -170,7 +170,7 @@ public final class LupinActivity extends AdActivity {
          Log.d("LuPinFragment", "luping 停止屏幕录制");
          this.recording = false;
          this.stopCapture();
-         b.d.a.b.b_2.e().i();
+         MediaProjectionHelper.getInstance().stopMediaRecorder();
       }
 
    }

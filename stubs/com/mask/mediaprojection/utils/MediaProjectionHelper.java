@@ -4,7 +4,7 @@
  * captures no screen. Its "recording" is an empty temporary file that is handed on when capture
  * stops.
  */
-package b.d.a.b;
+package com.mask.mediaprojection.utils;
 
 import android.app.Activity;
 import android.app.NotificationManager;
@@ -13,44 +13,47 @@ import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.widget.Chronometer;
 
+import com.mask.mediaprojection.interfaces.MediaProjectionNotificationEngine;
+import com.mask.mediaprojection.interfaces.MediaRecorderCallback;
+
 import java.io.File;
 import java.io.IOException;
 
-public class b_2 {
+public class MediaProjectionHelper {
     private static final int REQUEST_CAPTURE = 10086;
     private static final int NOTIFICATION_ID = 10086;
-    private static final b_2 instance = new b_2();
-    private b.d.a.a.a notificationEngine;
-    private b.d.a.a.b_2 callback;
+    private static final MediaProjectionHelper instance = new MediaProjectionHelper();
+    private MediaProjectionNotificationEngine notificationEngine;
+    private MediaRecorderCallback callback;
     private NotificationManager notificationManager;
     private boolean capturing;
     private File recording;
 
-    public static b_2 e() {
+    public static MediaProjectionHelper getInstance() {
         return instance;
     }
 
-    public void f(b.d.a.a.a engine) {
+    public void setNotificationEngine(MediaProjectionNotificationEngine engine) {
         notificationEngine = engine;
     }
 
     /** Asks the system for screen capture; the answer comes to the activity's onActivityResult. */
-    public void h(Activity activity) {
+    public void startService(Activity activity) {
         notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         MediaProjectionManager manager = (MediaProjectionManager) activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         activity.startActivityForResult(manager.createScreenCaptureIntent(), REQUEST_CAPTURE);
     }
 
     /** Takes the grant, starts capture and shows the notification. */
-    public void d(int requestCode, int resultCode, Intent data, boolean showNotification, boolean withAudio) {
+    public void createVirtualDisplay(int requestCode, int resultCode, Intent data, boolean showNotification, boolean withAudio) {
         capturing = resultCode == Activity.RESULT_OK && data != null;
         if (capturing && notificationEngine != null) {
-            notificationManager.notify(NOTIFICATION_ID, notificationEngine.a());
+            notificationManager.notify(NOTIFICATION_ID, notificationEngine.getNotification());
         }
     }
 
     /** Keeps the callback and, once capture runs, records into a temporary file. */
-    public void g(Chronometer chronometer, boolean withAudio, b.d.a.a.b_2 callback) {
+    public void startMediaRecorder(Chronometer chronometer, boolean withAudio, MediaRecorderCallback callback) {
         this.callback = callback;
         if (capturing && recording == null) {
             try {
@@ -62,12 +65,12 @@ public class b_2 {
     }
 
     /** Stops the recorder. */
-    public void i() {
+    public void stopMediaRecorder() {
         recording = null;
     }
 
     /** Stops capture and hands what was recorded to the callback. */
-    public void j(Activity activity) {
+    public void stopService(Activity activity) {
         capturing = false;
         if (notificationManager != null) {
             notificationManager.cancel(NOTIFICATION_ID);
@@ -75,7 +78,7 @@ public class b_2 {
         File file = recording;
         recording = null;
         if (file != null && callback != null) {
-            callback.b(file);
+            callback.onSuccess(file);
         }
     }
 }
