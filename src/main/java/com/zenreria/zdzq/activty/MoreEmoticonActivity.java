@@ -16,6 +16,8 @@ import com.zenreria.zdzq.util.decoration.GridSpaceItemDecoration;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import cc.shinichi.library.ImagePreview;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -75,13 +77,13 @@ public final class MoreEmoticonActivity extends AdActivity {
       quickAdapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
          public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-            // The previewer is given the context and the tapped image's URL, then J is called.
-            cc.shinichi.library.a viewer = cc.shinichi.library.a.l();
-            viewer.F(MoreEmoticonActivity.getAppContext(MoreEmoticonActivity.this));
-            viewer.G(MoreEmoticonActivity.getAdapter(MoreEmoticonActivity.this).getItem(position).getUrl());
+            // The previewer is given the context and the tapped image's URL, then started.
+            ImagePreview viewer = ImagePreview.getInstance();
+            viewer.setContext(MoreEmoticonActivity.getAppContext(MoreEmoticonActivity.this));
+            viewer.setImage(MoreEmoticonActivity.getAdapter(MoreEmoticonActivity.this).getItem(position).getUrl());
             viewer.H(true);
             viewer.I(false);
-            viewer.J();
+            viewer.start();
          }
       });
    }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the image previewer, which no registry here serves: written from the app's calls.
- * J() shows the given image full screen, loaded by Glide; a tap closes it.
+ * start() shows the given image full screen, loaded by Glide; a tap closes it.
  */
 package cc.shinichi.library;
 
@@ -10,36 +10,36 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-public class a {
-    private static final a instance = new a();
+public class ImagePreview {
+    private static final ImagePreview instance = new ImagePreview();
     private Context context;
     private String url;
 
-    public static a l() {
+    public static ImagePreview getInstance() {
         return instance;
     }
 
-    public a F(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public a G(String url) {
+    public ImagePreview setImage(String url) {
         this.url = url;
         return this;
     }
 
     /** A setting of the previewer's that the stand-in has no use for. */
-    public a H(boolean flag) {
+    public ImagePreview H(boolean flag) {
         return this;
     }
 
     /** A setting of the previewer's that the stand-in has no use for. */
-    public a I(boolean flag) {
+    public ImagePreview I(boolean flag) {
         return this;
     }
 
-    public void J() {
+    public void start() {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView image = new ImageView(context);
         image.setContentDescription(url);
