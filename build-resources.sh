@@ -22,7 +22,7 @@ done
 aapt2 compile --dir src/main/res -o $t/flat/app.zip
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml \
   --auto-add-overlay "${libs[@]}" -R $t/flat/app.zip --java $t/generated-sources/r -o $t/resources.ap_ \
-  --extra-packages com.qmuiteam.qmui:com.google.android.material:androidx.appcompat:androidx.appcompat.resources:androidx.constraintlayout.widget:androidx.core:androidx.recyclerview:androidx.transition:com.chad.library:androidx.fragment:com.bumptech.glide:androidx.cardview:androidx.coordinatorlayout:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.savedstate:androidx.swiperefreshlayout:androidx.viewpager2:com.zenreria.zdzq:com.quexin.pickmedialib:org.litepal:androidx.media
+  --extra-packages com.qmuiteam.qmui:com.google.android.material:androidx.appcompat:androidx.appcompat.resources:androidx.constraintlayout.widget:androidx.core:androidx.recyclerview:androidx.transition:com.chad.library:androidx.fragment:com.bumptech.glide:androidx.cardview:androidx.coordinatorlayout:androidx.lifecycle.runtime:androidx.lifecycle.viewmodel:androidx.savedstate:androidx.swiperefreshlayout:androidx.viewpager2:com.zenreria.zdzq:com.quexin.pickmedialib
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$t/resources.ap_

@@ -20,6 +20,6 @@ public final class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder holder, DataModel item) {
         ((RequestBuilder)Glide.with(getContext()).load(item.getImage()).placeholder(R.mipmap.default_icon)).into((ImageView)holder.getView(R.id.img));
-        holder.setText(androidx.media.R.id.title,item.getTitle());
+        holder.setText(R.id.title,item.getTitle());
     }
 }

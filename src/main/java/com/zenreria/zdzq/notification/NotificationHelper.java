@@ -68,7 +68,7 @@ public class NotificationHelper {
         // The large icon is decoded from resources on every call; channelId must match a
         // registered channel from API 26 on.
         return new NotificationCompat.Builder(context, channelId)
-                .setContentTitle(context.getString(org.litepal.R.string.app_name))
+                .setContentTitle(context.getString(R.string.app_name))
                 .setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
