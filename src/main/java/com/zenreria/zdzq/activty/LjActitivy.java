@@ -62,7 +62,7 @@ public final class LjActitivy extends AdActivity {
                     // Marks the search as confirmed so onAdClosed knows to start playback.
                     searchState = 0;
                     // The keyboard is hidden before the ad is shown.
-                    QMUIKeyboardHelper.hideKeyboard((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
+                    QMUIKeyboardHelper.hideKeyboard(LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
                     LjActitivy.this.showVideoAd();
                 } else {
                     Toast toast = Toast.makeText(LjActitivy.this, "请输入正确的视频播放地址", 0);
@@ -81,7 +81,7 @@ public final class LjActitivy extends AdActivity {
                 CharSequence text = search_ed.getText();
                 if (text.length() > 0) {
                     searchState = 0;
-                    QMUIKeyboardHelper.hideKeyboard((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
+                    QMUIKeyboardHelper.hideKeyboard(LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
                     LjActitivy.this.showVideoAd();
                 } else {
                     Toast toast = Toast.makeText(LjActitivy.this, "请输入正确的视频播放地址", 0);
@@ -105,7 +105,7 @@ public final class LjActitivy extends AdActivity {
             public final void run() {
                 // Without a confirmed search, closing the ad plays nothing.
                 if (searchState == 0) {
-                    SimplePlayer2.Companion.start2(LjActitivy.getBaseActivity(LjActitivy.this), "链接播放", String.valueOf(((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r)).getText().toString()));
+                    SimplePlayer2.Companion.start2(LjActitivy.getBaseActivity(LjActitivy.this), "链接播放", ((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r)).getText().toString());
                     // reload the history once the player has started
                     ((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r)).postDelayed(new Runnable() {
                         public final void run() {

@@ -3,7 +3,6 @@ package com.zenreria.zdzq.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kiouie.yrsefvagj.odwqjaqagp.R;
@@ -19,7 +18,7 @@ public final class MoreAdapter extends BaseQuickAdapter<DataModel, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder holder, DataModel item) {
-        ((RequestBuilder)Glide.with(getContext()).load(item.getImage()).placeholder(R.mipmap.default_icon)).into((ImageView)holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.getImage()).placeholder(R.mipmap.default_icon).into((ImageView)holder.getView(R.id.img));
         holder.setText(R.id.title,item.getTitle());
     }
 }

@@ -3,7 +3,6 @@ package com.zenreria.zdzq.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kiouie.yrsefvagj.odwqjaqagp.R;
@@ -20,6 +19,6 @@ public final class Tab2Adapter extends BaseQuickAdapter<Images, BaseViewHolder> 
 
     @Override
     protected void convert(BaseViewHolder holder, Images item) {
-        ((RequestBuilder) Glide.with(getContext()).load(item.getUrl()).placeholder(R.mipmap.default_icon)).into((ImageView) holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.getUrl()).placeholder(R.mipmap.default_icon).into((ImageView) holder.getView(R.id.img));
     }
 }

@@ -15,7 +15,7 @@ public final class Tab3Adapter1 extends BaseCheckPositionAdapter<String, BaseVie
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        TextView textView = (TextView) holder.getView(R.id.tv);
+        TextView textView = holder.getView(R.id.tv);
         holder.setText(R.id.tv, item);
         // the checked row gets the highlighted background
         textView.setBackgroundResource(holder.getAdapterPosition() == checkedPosition ? R.mipmap.tab3_item_bg1 : R.mipmap.tab3_item_bg2);

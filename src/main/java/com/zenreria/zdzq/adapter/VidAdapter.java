@@ -3,7 +3,6 @@ package com.zenreria.zdzq.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.kiouie.yrsefvagj.odwqjaqagp.R;
@@ -20,7 +19,7 @@ public final class VidAdapter extends BaseQuickAdapter<MediaItem, BaseViewHolder
 
     @Override
     protected void convert(BaseViewHolder holder, MediaItem item) {
-        ((RequestBuilder)Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_empty)).into((ImageView)holder.getView(R.id.img));
+        Glide.with(getContext()).load(item.getPath()).placeholder(R.mipmap.ic_empty).into((ImageView)holder.getView(R.id.img));
         holder.setText(R.id.name,item.getName());
     }
 }
