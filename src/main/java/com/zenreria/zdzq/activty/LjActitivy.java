@@ -3,6 +3,7 @@ package com.zenreria.zdzq.activty;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -51,8 +52,7 @@ public final class LjActitivy extends AdActivity {
         });
         ((EditText) findCachedView(com.zenreria.zdzq.R.id.r)).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-                // 3 is the IME search action
-                if (actionId != 3) {
+                if (actionId != EditorInfo.IME_ACTION_SEARCH) {
                     return false;
                 }
                 EditText search_ed = (EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r);
@@ -65,8 +65,7 @@ public final class LjActitivy extends AdActivity {
                     QMUIKeyboardHelper.hideKeyboard(LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
                     LjActitivy.this.showVideoAd();
                 } else {
-                    Toast toast = Toast.makeText(LjActitivy.this, "请输入正确的视频播放地址", 0);
-                    toast.show();
+                    Toast.makeText(LjActitivy.this, "请输入正确的视频播放地址", Toast.LENGTH_SHORT).show();
                 }
 
                 // Returning true consumes the search action; other actions return false and fall
@@ -84,8 +83,7 @@ public final class LjActitivy extends AdActivity {
                     QMUIKeyboardHelper.hideKeyboard(LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r));
                     LjActitivy.this.showVideoAd();
                 } else {
-                    Toast toast = Toast.makeText(LjActitivy.this, "请输入正确的视频播放地址", 0);
-                    toast.show();
+                    Toast.makeText(LjActitivy.this, "请输入正确的视频播放地址", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -170,12 +168,10 @@ public final class LjActitivy extends AdActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK and 20 is the request code; the returned data is read but unused, and
-        // only a toast is shown.
-        if (resultCode == -1 && data != null && requestCode == 20) {
+        // 20 is the request code; the returned data is read but unused, and only a toast is shown.
+        if (resultCode == RESULT_OK && data != null && requestCode == 20) {
             data.getData();
-            Toast toast = Toast.makeText(this, "导入成功", 0);
-            toast.show();
+            Toast.makeText(this, "导入成功", Toast.LENGTH_SHORT).show();
         }
 
     }

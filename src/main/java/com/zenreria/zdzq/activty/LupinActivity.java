@@ -66,7 +66,7 @@ public final class LupinActivity extends AdActivity {
             } else {
                video = file.getAbsolutePath();
             }
-            Toast.makeText(LupinActivity.getBaseActivity(LupinActivity.this), copied ? "录屏已保存！" : "录屏保存失败", 0).show();
+            Toast.makeText(LupinActivity.getBaseActivity(LupinActivity.this), copied ? "录屏已保存！" : "录屏保存失败", Toast.LENGTH_SHORT).show();
             SimplePlayer1.start(LupinActivity.getAppContext(LupinActivity.this), "录屏播放", video);
             // The activity closes after handing the saved file to the player.
             LupinActivity.this.finish();
@@ -108,10 +108,10 @@ public final class LupinActivity extends AdActivity {
          @Override
          public final Notification getNotification() {
             String ticker = LupinActivity.this.getString(R.string.service_start);
-            // Ongoing, so the notification cannot be swiped away while recording; -1 turns on all
-            // default sound, vibration and light.
+            // Ongoing, so the notification cannot be swiped away while recording, with all default
+            // sound, vibration and light.
             return NotificationHelper.getInstance().createSystemBuilder().setOngoing(true).setTicker(ticker).setContentText(ticker)
-                    .setDefaults(-1).build();
+                    .setDefaults(Notification.DEFAULT_ALL).build();
          }
       });
    }

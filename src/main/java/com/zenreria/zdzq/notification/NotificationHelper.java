@@ -24,7 +24,7 @@ public class NotificationHelper {
 
     private void initChannels() {
         // Notification channels exist only from API 26; earlier versions post without a channel.
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
 
@@ -37,7 +37,7 @@ public class NotificationHelper {
 
     }
 
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void createChannel(String id, String name, int importance, boolean badge) {
         NotificationChannel channel = new NotificationChannel(id, name, importance);
         channel.setShowBadge(badge);
