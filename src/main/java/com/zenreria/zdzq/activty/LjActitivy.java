@@ -103,7 +103,7 @@ public final class LjActitivy extends AdActivity {
             public final void run() {
                 // Without a confirmed search, closing the ad plays nothing.
                 if (searchState == 0) {
-                    SimplePlayer2.Companion.start2(LjActitivy.getBaseActivity(LjActitivy.this), "链接播放", ((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r)).getText().toString());
+                    SimplePlayer2.Companion.start(LjActitivy.getBaseActivity(LjActitivy.this), "链接播放", ((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r)).getText().toString());
                     // reload the history once the player has started
                     ((EditText)LjActitivy.this.findCachedView(com.zenreria.zdzq.R.id.r)).postDelayed(new Runnable() {
                         public final void run() {

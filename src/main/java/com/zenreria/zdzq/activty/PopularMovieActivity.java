@@ -29,12 +29,12 @@ public final class PopularMovieActivity extends AdActivity {
     /**
      * Static accessors let the anonymous click listener reach the activity context and adapter.
      */
-    public static final BaseActivity getActivity(PopularMovieActivity $this) {
-        return $this.activity;
+    public static final BaseActivity getActivity(PopularMovieActivity self) {
+        return self.activity;
     }
 
-    public static final MoreAdapter getAdapter(PopularMovieActivity $this) {
-        return $this.mAdapter;
+    public static final MoreAdapter getAdapter(PopularMovieActivity self) {
+        return self.mAdapter;
     }
 
     private MoreAdapter mAdapter;
@@ -48,7 +48,7 @@ public final class PopularMovieActivity extends AdActivity {
     protected void init() {
         ((QMUITopBarLayout) findCachedView(R.id.topbar)).setTitle("全部热映大片");
         ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View noName_0) {
+            public final void onClick(View view) {
                 PopularMovieActivity.this.finish();
             }
         });

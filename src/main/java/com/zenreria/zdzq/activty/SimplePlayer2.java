@@ -35,7 +35,7 @@ public final class SimplePlayer2 extends AdActivity {
     @Override
     protected void init() {
         ((QMUITopBarLayout) findCachedView(R.id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
-            public final void onClick(View noName_0) {
+            public final void onClick(View view) {
                 SimplePlayer2.this.finish();
             }
         });
@@ -129,9 +129,9 @@ public final class SimplePlayer2 extends AdActivity {
 
         /**
          * A null context is ignored rather than throwing; the extra keys must match those read in
-         * initView.
+         * init.
          */
-        public final void start2(Context context, String title, String path) {
+        public final void start(Context context, String title, String path) {
             if (context != null) {
                 AnkoInternals.internalStartActivity(context, SimplePlayer2.class, new Pair[]{TuplesKt.to("title", title), TuplesKt.to("VIDEO", path)});
             }

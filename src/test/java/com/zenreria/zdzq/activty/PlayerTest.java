@@ -54,7 +54,7 @@ public class PlayerTest {
 
     @Test
     public void playsAPathUntilTheScreenCloses() {
-        SimplePlayer2.Companion.start2(host, "片名", VIDEO);
+        SimplePlayer2.Companion.start(host, "片名", VIDEO);
         ActivityController<SimplePlayer2> controller = opened(SimplePlayer2.class);
         SimplePlayer2 screen = controller.get();
         assertEquals("片名", ((QMUITopBarLayout) screen.findViewById(R.id.topbar)).getTopBar().getTitle().toString());
@@ -77,7 +77,7 @@ public class PlayerTest {
 
     @Test
     public void anEmptyPathClosesAtOnce() {
-        SimplePlayer2.Companion.start2(host, "片名", "");
+        SimplePlayer2.Companion.start(host, "片名", "");
         assertTrue(opened(SimplePlayer2.class).get().isFinishing());
         assertTrue(players.isEmpty());
     }
