@@ -94,8 +94,6 @@ public final class LocalVideoPlayActivity extends AdActivity {
    }
 
    public static final VidAdapter getAdapter(LocalVideoPlayActivity self) {
-      VidAdapter adapter = self.mAdapter;
-
-      return adapter;
+      return self.mAdapter;
    }
 }

@@ -108,9 +108,7 @@ public final class MoreEmoticonActivity extends AdActivity {
    }
 
    public static final Tab2Adapter2 getAdapter(MoreEmoticonActivity self) {
-      Tab2Adapter2 adapter = self.mAdapter;
-
-      return adapter;
+      return self.mAdapter;
    }
 
    // opens this screen for the given title and image type

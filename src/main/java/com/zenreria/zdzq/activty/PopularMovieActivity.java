@@ -58,12 +58,9 @@ public final class PopularMovieActivity extends AdActivity {
         recyclerView.setAdapter(adapter);
         ((RecyclerView) findCachedView(R.id.rv1)).setLayoutManager(new GridLayoutManager(this.activity, 2));
         ((RecyclerView) findCachedView(R.id.rv1)).addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(this.activity, 12), QMUIDisplayHelper.dp2px(this.activity, 10)));
-        String[] whereArgs = new String[1];
-
-        whereArgs[0] = "电影";
-        // LitePal binds the whereArgs value to the "?" placeholder, so the type text is never
+        // LitePal binds the value to the "?" placeholder, so the type text is never
         // spliced into the SQL; an empty result leaves the grid empty.
-        List<DataModel> movies = LitePal.where("type = ?", whereArgs[0]).find(DataModel.class);
+        List<DataModel> movies = LitePal.where("type = ?", "电影").find(DataModel.class);
         adapter = this.mAdapter;
         adapter.setList(movies);
         adapter = this.mAdapter;
