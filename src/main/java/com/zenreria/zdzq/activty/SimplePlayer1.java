@@ -76,7 +76,7 @@ public class SimplePlayer1 extends AdActivity {
 
     @Override
     protected void doOnBackPressed() {
-        // In full screen, back leaves full screen and the activity stays open; only otherwise does the
+        // In full screen, back leaves it and the activity stays open; only otherwise does the
         // default back handling run.
         if (videoPlayer != null && videoPlayer.isFullScreen()) {
             videoPlayer.exitFullScreen();
